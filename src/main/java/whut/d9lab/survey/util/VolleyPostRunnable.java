@@ -1,0 +1,45 @@
+package whut.d9lab.survey.util;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+/**
+ * Builds and queues one Volley POST per run, sharing listener with both callbacks.
+ */
+class VolleyPostRunnable implements Runnable {
+
+    private final Context context;
+
+    private final String address;
+    private final HttpCallbackListener listener;
+    private final String account;
+    private final String password;
+
+    VolleyPostRunnable(Context context, String address, HttpCallbackListener listener,String account,String password) {
+        this.context = context;
+        this.address = address;
+        this.listener = listener;
+        this.account = account;
+        this.password = password;
+
+    }
+
+    @Override
+    public void run() {
+
+        // Creates a new request queue for every run, each with its own worker threads, instead of
+        // reusing one.
+        RequestQueue mQueue = Volley.newRequestQueue(context);
+        StringRequest stringRequest = new VolleyStringRequest(this, Request.Method.POST, address, new VolleyResponseListener(this,listener),
+                new VolleyErrorListener(this,listener),account,password);
+        // Returns immediately; the response arrives later through the listeners.
+        mQueue.add(stringRequest);
+
+    }
+
+
+}
