@@ -30,6 +30,7 @@ import org.json.JSONObject;
 
 import whut.d9lab.survey.R;
 import whut.d9lab.survey.application.MyApplication;
+import whut.d9lab.survey.application.URLs;
 import whut.d9lab.survey.base.BaseActivity;
 import whut.d9lab.survey.util.L;
 import whut.d9lab.survey.util.Md5Util;
@@ -68,7 +69,7 @@ public class ChangePswActivity  extends BaseActivity{
                             Toast.makeText(this, "两次输入密码不一致！", Toast.LENGTH_SHORT).show();
                         }else {
                             StringRequest request4Changepsw = new StringRequest(Request.Method.POST,
-                                    "http://203.0.113.10:8080/login/modifyPWD",
+                                    URLs.URL_CHANGEPSW,
 
                                     new Response.Listener<String>() {
                                         @Override

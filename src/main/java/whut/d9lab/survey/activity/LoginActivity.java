@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity {
                     Log.e("rememberPsw", "rememberPsw------------>" + rememberPswSp.getInt("rememberPsw", 0));
                 } else {
                     editor.putInt("rememberPsw", 0);
-                    rememberPwCb.setChecked(false);
+                    autoLoginCb.setChecked(false);
                     SharedPreferences autoLoginSp  = getSharedPreferences("autoLoginSp", Context.MODE_PRIVATE);
                     SharedPreferences.Editor autoLoginEditor = autoLoginSp.edit();
                     autoLoginEditor.putInt("autoLogin", 0);

@@ -13,6 +13,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import whut.d9lab.survey.R;
+import whut.d9lab.survey.application.URLs;
 import whut.d9lab.survey.base.BaseActivity;
 import whut.d9lab.survey.util.HttpCallbackListener;
 import whut.d9lab.survey.util.HttpUtil;
@@ -68,7 +69,7 @@ public class RegisterActivity extends BaseActivity {
     public void changeFragment(View v) {
         switch (v.getId()) {
             case R.id.regiterBt:
-                String address = "http://203.0.113.10:8080/login/login";
+                String address = URLs.URL_LOGIN;
                 Log.e("RegisterActivity", "clicked");
 
                 HttpUtil.sendVolleyPost(this, address,"testuser", Md5Util.md5("testuser"), new HttpCallbackListener() {

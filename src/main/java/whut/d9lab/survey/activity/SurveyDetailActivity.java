@@ -416,14 +416,14 @@ public class SurveyDetailActivity extends BaseActivity {
 								case 8:
 									Answer answerentity8 = new Answer();
 									answerentity8.setId(k + 1);
-									answerentity8.setAnswer("g");
+									answerentity8.setAnswer("h");
 									answers2.add(answerentity8);
 									break;
 								case 9:
 									Answer answerentity9 = new Answer();
 									answerentity9.setId(k + 1);
-									answerentity9.setAnswer("g");
-
+									answerentity9.setAnswer("i");
+									answers2.add(answerentity9);
 									break;
 
 								default:
@@ -669,7 +669,7 @@ public class SurveyDetailActivity extends BaseActivity {
 
 						// Posts userId, qnId and the JSON answer list as form parameters.
 						StringRequest request4commit = new StringRequest(
-								Request.Method.POST, "http://203.0.113.1:8080/qnResult/addQnResult",
+								Request.Method.POST, URLs.URL_COMMIT,
 								new Response.Listener<String>() {
 
 									@Override
@@ -831,8 +831,7 @@ public class SurveyDetailActivity extends BaseActivity {
 											L.i("surveyDetail", "单选");
 											// Counts options whose trimmed text is non-empty; this
 											// picks the layout. Every getItem value read here must
-											// be non-null, or trim throws. Single choice counts
-											// options A through G only.
+											// be non-null, or trim throws.
 											int size = 0;
 											if (!surveyDetailEntities.get(i)
 													.getItemA().trim()
@@ -868,6 +867,16 @@ public class SurveyDetailActivity extends BaseActivity {
 											}
 											if (!surveyDetailEntities.get(i)
 													.getItemG().trim()
+													.equals("")) {
+												size++;
+											}
+											if (!surveyDetailEntities.get(i)
+													.getItemH().trim()
+													.equals("")) {
+												size++;
+											}
+											if (!surveyDetailEntities.get(i)
+													.getItemI().trim()
 													.equals("")) {
 												size++;
 											}
@@ -1051,7 +1060,7 @@ public class SurveyDetailActivity extends BaseActivity {
 											if (size == 9) {
 												list_GroupItem
 														.add(new ListItem(
-																SINGLE_EIGHT,
+																SINGLE_NINE,
 																getHashMapSingle9(
 																		surveyDetailEntities
 																				.get(i)

@@ -29,6 +29,7 @@ import whut.d9lab.survey.activity.AboutUsActivity;
 import whut.d9lab.survey.activity.ChangePswActivity;
 import whut.d9lab.survey.activity.LoginActivity;
 import whut.d9lab.survey.activity.MyRelativeActivity;
+import whut.d9lab.survey.activity.PersonalDetailActivity;
 import whut.d9lab.survey.application.MyApplication;
 import whut.d9lab.survey.base.BaseFragment;
 
@@ -160,6 +161,9 @@ public class PersonalFragment extends BaseFragment {
 		@Override
 		public void onClick(View v) {
 			switch (v.getId()) {
+			case R.id.personalMessageLl:
+				startActivity(new Intent(getActivity(), PersonalDetailActivity.class));
+				break;
 			// 显示点击的联系人相关的信息
 			case R.id.relationshipPersonalDetailRl:
 				Intent relationshipIntent = new Intent(

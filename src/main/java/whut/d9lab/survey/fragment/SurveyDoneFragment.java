@@ -29,6 +29,7 @@ import whut.d9lab.survey.R;
 import whut.d9lab.survey.activity.SurveyDoneDetailActivity;
 import whut.d9lab.survey.adpter.SurveyListAdpter;
 import whut.d9lab.survey.application.MyApplication;
+import whut.d9lab.survey.application.URLs;
 import whut.d9lab.survey.base.BaseFragment;
 import whut.d9lab.survey.entity.SurveyEntity;
 import whut.d9lab.survey.util.L;
@@ -97,7 +98,7 @@ public class SurveyDoneFragment extends BaseFragment{
      */
     private void doRefresh(){
         StringRequest request4SurveyList=new StringRequest(Request.Method.POST,
-                "http://203.0.113.10:8080/qnAllocation/getQnAndQuestionByUserId", new Response.Listener<String>() {
+                URLs.GET_SURVEYLIST, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 L.i("surveylistInfo", s);
@@ -182,7 +183,7 @@ public class SurveyDoneFragment extends BaseFragment{
         View rootView=super.onCreateView(inflater,container,savedInstanceState);
         //获取调查列表请求对象
         StringRequest request4SurveyList=new StringRequest(Request.Method.POST,
-                "http://203.0.113.10:8080/qnAllocation/getQnAndQuestionByUserId", new Response.Listener<String>() {
+                URLs.GET_SURVEYLIST, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 L.i("surveylistInfo", s);

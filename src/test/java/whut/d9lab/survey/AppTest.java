@@ -1,0 +1,70 @@
+package whut.d9lab.survey;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import surveyserver.SurveyServer;
+import whut.d9lab.survey.activity.LoginActivity;
+import whut.d9lab.survey.activity.MainActivity;
+
+/**
+ * Runs each test against the survey server stand-in, loaded afresh from its seed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @Before
+    public void startServer() throws Exception {
+        SurveyServer.start(SurveyServer.SEED, 8080, 80);
+    }
+
+    /** Idles the main looper, where Volley answers, until the condition holds (10 s at most). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (!condition.call()) {
+            assertTrue("timed out", System.nanoTime() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The activity that the given one started last, created and shown as Android would. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        final Activity source = from;
+        waitFor(() -> shadowOf(source).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(type.getName()));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Logs in through the login screen and returns the main screen that it opens. */
+    public static MainActivity login(String account, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.idEt, account);
+        type(login, R.id.pswEt, password);
+        login.findViewById(R.id.loginBtn).performClick();
+        return next(login, MainActivity.class);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
