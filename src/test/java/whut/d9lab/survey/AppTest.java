@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import java.util.concurrent.Callable;
 
@@ -41,6 +43,25 @@ public abstract class AppTest {
         }
     }
 
+    /** Idles the main looper for a while, so that replies still on their way are handled. */
+    public static void settle() throws Exception {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The list of the survey page (0 not done, 1 done) shown on the main screen, once loaded. */
+    public static ListView surveyPage(MainActivity main, int page) throws Exception {
+        Fragment pages = main.getSupportFragmentManager().findFragmentById(R.id.content);
+        waitFor(() -> pages.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.surveyVp + ":" + page) != null
+                && ((ListView) pages.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.surveyVp + ":" + page)
+                .getView().findViewById(R.id.surveyLv)).getAdapter() != null);
+        settle();
+        return (ListView) pages.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.surveyVp + ":" + page)
+                .getView().findViewById(R.id.surveyLv);
+    }
+
     /** The activity that the given one started last, created and shown as Android would. */
     public static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
         final Activity source = from;
@@ -61,6 +82,23 @@ public abstract class AppTest {
 
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The first view under root of the given type whose text is the given one (any text when null). */
+    public static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && (text == null || text.equals(((android.widget.TextView) root).getText().toString()))) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public static void click(View view) {
