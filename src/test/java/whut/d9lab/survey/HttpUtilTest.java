@@ -1,7 +1,8 @@
 package whut.d9lab.survey;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
 
 import java.net.ServerSocket;
 import java.util.concurrent.atomic.AtomicReference;
@@ -9,6 +10,7 @@ import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import whut.d9lab.survey.activity.RegisterActivity;
@@ -37,21 +39,24 @@ public class HttpUtilTest extends AppTest {
         return reply.get();
     }
 
-    /** Each public call of HttpUtil, made against the given login address. */
-    static void assertEachCall(String login, String expected) throws Exception {
+    /**
+     * Each public call of HttpUtil, made against the given login address. Only the HttpClient POST
+     * sends the account and password as the server reads them, so its reply is given apart.
+     */
+    static void assertEachCall(String login, String expected, String expectedClientPost) throws Exception {
         String password = Md5Util.md5("123456");
-        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         assertEquals(expected, reply(l -> HttpUtil.sandHttpURLGet(login, l)));
         assertEquals(expected, reply(l -> HttpUtil.sendHttpURLPost(login, "zhangsan", password, l)));
         assertEquals(expected, reply(l -> HttpUtil.sendHttpClientGET(login, l)));
         assertEquals(expected, reply(l -> HttpUtil.sendVolleyPost(context, login, "zhangsan", password, l)));
-        String post = reply(l -> HttpUtil.sendHttpClientPOST(login, "zhangsan", password, l));
-        assertTrue(post, expected.equals("onError") ? post.equals(expected) : post.contains("\"userName\":\"张三\""));
+        assertEquals(expectedClientPost, reply(l -> HttpUtil.sendHttpClientPOST(login, "zhangsan", password, l)));
     }
 
     @Test
     public void eachCallHandsTheServersReplyToItsListener() throws Exception {
-        assertEachCall(URLs.URL_LOGIN, "{\"success\":false}");
+        assertEachCall(URLs.URL_LOGIN, "{\"success\":false}", "{\"success\":true,\"value\":{\"id\":2,\"account\":\"zhangsan\","
+                + "\"userName\":\"张三\",\"role\":\"员工\",\"parentId\":1,\"department\":{\"name\":\"研发部\"}}}");
     }
 
     @Test
@@ -60,7 +65,7 @@ public class HttpUtilTest extends AppTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closed = socket.getLocalPort();
         }
-        assertEachCall("http://127.0.0.1:" + closed + "/login/login", "onError");
+        assertEachCall("http://127.0.0.1:" + closed + "/login/login", "onError", "onError");
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +56,7 @@ public class SurveyDetailTest extends AppTest {
     }
 
     /** The list of a survey screen, once its rows have come. */
-    static ListView rows(android.app.Activity screen, int id, int count) throws Exception {
+    static ListView rows(Activity screen, int id, int count) throws Exception {
         ListView list = screen.findViewById(id);
         waitFor(() -> list.getAdapter().getCount() == count);
         return list;
@@ -110,10 +112,10 @@ public class SurveyDetailTest extends AppTest {
     public void aFinishedSurveyShowsTheUsersAnswers() throws Exception {
         MainActivity main = login("zhangsan", "123456");
         SurveyDoneDetailActivity done = openDone(main, 0);
-        assertTrue(find(done.findViewById(R.id.title_bar), android.widget.TextView.class, "团队协作调查（已完成）") != null);
+        assertTrue(find(done.findViewById(R.id.title_bar), TextView.class, "团队协作调查（已完成）") != null);
         ListView list = rows(done, R.id.listviewdone, 9);
         assertEquals("请根据实际情况填写", find(list.getAdapter().getView(0, null, list),
-                android.widget.TextView.class, null).getText().toString());
+                TextView.class, null).getText().toString());
         String[] letters = {"ab", "ace", "af", "bcg", "h", "dhi"};
         for (int question = 1; question <= 6; question++) {
             List<CheckBox> boxes = options(list, question, CheckBox.class);
