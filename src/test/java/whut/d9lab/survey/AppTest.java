@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.android.volley.NetworkDispatcher;
+
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -78,6 +80,12 @@ public abstract class AppTest {
         type(login, R.id.pswEt, password);
         login.findViewById(R.id.loginBtn).performClick();
         return next(login, MainActivity.class);
+    }
+
+    /** Volley's live network threads: every request queue starts its own. */
+    public static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread instanceof NetworkDispatcher && thread.isAlive()).count();
     }
 
     public static void type(Activity activity, int id, String text) {

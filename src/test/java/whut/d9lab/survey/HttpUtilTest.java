@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import whut.d9lab.survey.activity.RegisterActivity;
+import whut.d9lab.survey.application.MyApplication;
 import whut.d9lab.survey.application.URLs;
 import whut.d9lab.survey.util.HttpCallbackListener;
 import whut.d9lab.survey.util.HttpUtil;
@@ -40,17 +41,21 @@ public class HttpUtilTest extends AppTest {
     }
 
     /**
-     * Each public call of HttpUtil, made against the given login address. Only the HttpClient POST
-     * sends the account and password as the server reads them, so its reply is given apart.
+     * Each public call of HttpUtil, made against the given login address. Only the URLConnection and
+     * HttpClient POSTs send the account and password as the server reads them, so their reply is
+     * given apart. The Volley POST goes through the application's one request queue.
      */
-    static void assertEachCall(String login, String expected, String expectedClientPost) throws Exception {
+    static void assertEachCall(String login, String expected, String expectedPost) throws Exception {
         String password = Md5Util.md5("123456");
         Context context = RuntimeEnvironment.getApplication();
         assertEquals(expected, reply(l -> HttpUtil.sandHttpURLGet(login, l)));
-        assertEquals(expected, reply(l -> HttpUtil.sendHttpURLPost(login, "zhangsan", password, l)));
+        assertEquals(expectedPost, reply(l -> HttpUtil.sendHttpURLPost(login, "zhangsan", password, l)));
         assertEquals(expected, reply(l -> HttpUtil.sendHttpClientGET(login, l)));
+        MyApplication.getInstance().getRequestQueue();
+        long threads = volleyThreads();
         assertEquals(expected, reply(l -> HttpUtil.sendVolleyPost(context, login, "zhangsan", password, l)));
-        assertEquals(expectedClientPost, reply(l -> HttpUtil.sendHttpClientPOST(login, "zhangsan", password, l)));
+        assertEquals(threads, volleyThreads());
+        assertEquals(expectedPost, reply(l -> HttpUtil.sendHttpClientPOST(login, "zhangsan", password, l)));
     }
 
     @Test

@@ -41,6 +41,8 @@ public class LoginTest extends AppTest {
         assertEquals("zhangsan", MyApplication.getInstance().getUserEntity().getAccount());
         assertEquals("2", JPushInterface.getAlias());
         assertTrue(login.isFinishing());
+        // neither remember-password nor auto-login is ticked: the password is not kept
+        assertFalse(login.getSharedPreferences("passwordSp", Context.MODE_PRIVATE).contains("password"));
     }
 
     @Test

@@ -30,10 +30,13 @@ public class MyRelativeTest extends AppTest {
     @Test
     public void managerSeesTheHeadCountAndStaff() throws Exception {
         login("manager", "123456");
+        long threads = volleyThreads();
         MyRelativeActivity screen = Robolectric.buildActivity(MyRelativeActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
         assertEquals("部门人员", text(root, R.id.myRelativeTv1));
         waitFor(() -> "2人".equals(text(root, R.id.myRelativeTv2)));
+        // the staff list is asked for through the application's request queue, not a new one
+        assertEquals(threads, volleyThreads());
         assertEquals("研发部", text(root, R.id.myDepartmentTv));
         ListView staff = screen.findViewById(R.id.employeeLv);
         View second = staff.getAdapter().getView(1, null, staff);

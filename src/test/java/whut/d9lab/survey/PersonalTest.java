@@ -70,5 +70,6 @@ public class PersonalTest extends AppTest {
         click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertEquals(0, main.getSharedPreferences("autoLoginSp", Context.MODE_PRIVATE).getInt("autoLogin", -1));
         next(main, LoginActivity.class);
+        assertTrue(main.isFinishing());
     }
 }

@@ -1,6 +1,9 @@
 package whut.d9lab.survey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +33,19 @@ public class StartTest extends AppTest {
 
     @Test
     public void launcherOpensLoginScreen() throws Exception {
-        next(launch(), LoginActivity.class);
+        WelcomeActivity welcome = launch();
+        next(welcome, LoginActivity.class);
+        assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void savedAutoLoginWithoutAPasswordOpensLoginScreen() throws Exception {
+        saveLogin("lisi", null);
+        RuntimeEnvironment.getApplication().getSharedPreferences("rememberPswSp", Context.MODE_PRIVATE)
+                .edit().putInt("rememberPsw", 1).commit();
+        LoginActivity login = next(launch(), LoginActivity.class);
+        settle();
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test

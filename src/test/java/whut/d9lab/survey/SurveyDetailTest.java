@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -62,6 +63,11 @@ public class SurveyDetailTest extends AppTest {
         return list;
     }
 
+    static SurveyDetailActivity openToAnswer(MainActivity main, int position) throws Exception {
+        return Robolectric.buildActivity(SurveyDetailActivity.class,
+                SurveyListTest.open(main, surveyPage(main, 0), position)).setup().get();
+    }
+
     static SurveyDoneDetailActivity openDone(MainActivity main, int position) throws Exception {
         return Robolectric.buildActivity(SurveyDoneDetailActivity.class,
                 SurveyListTest.open(main, surveyPage(main, 1), position)).setup().get();
@@ -70,8 +76,7 @@ public class SurveyDetailTest extends AppTest {
     @Test
     public void answeringASurveySubmitsEveryAnswerAndMovesItToDone() throws Exception {
         MainActivity main = login("zhangsan", "123456");
-        SurveyDetailActivity survey = Robolectric.buildActivity(SurveyDetailActivity.class,
-                SurveyListTest.open(main, surveyPage(main, 0), 0)).setup().get();
+        SurveyDetailActivity survey = openToAnswer(main, 0);
         ListView list = rows(survey, R.id.listview, 11);
         for (int question = 1; question <= 8; question++) {
             List<RadioButton> buttons = options(list, question, RadioButton.class);
@@ -106,6 +111,54 @@ public class SurveyDetailTest extends AppTest {
         }
         assertEquals("多开窗", find(answered.getAdapter().getView(9, null, answered), EditText.class, null)
                 .getText().toString());
+    }
+
+    @Test
+    public void questionsWithoutARowKeepTheAnswersInStepAndReusedRowsShowTheirOwn() throws Exception {
+        MainActivity main = login("manager", "123456");
+        SurveyDetailActivity survey = openToAnswer(main, 2);
+        ListView list = rows(survey, R.id.listview, 6);
+        click(options(list, 1, CheckBox.class).get(0));
+        click(options(list, 2, CheckBox.class).get(1));
+        View reused = list.getAdapter().getView(4, list.getAdapter().getView(3, null, list), list);
+        find(reused, EditText.class, null).setText("加几张桌子");
+        click(find(survey.findViewById(R.id.title_bar), ImageView.class, null));
+        waitFor(survey::isFinishing);
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+
+        SurveyDoneDetailActivity done = openDone(login("manager", "123456"), 0);
+        ListView answered = rows(done, R.id.listviewdone, 6);
+        View first = answered.getAdapter().getView(1, null, answered);
+        assertEquals("a", checked(collected(first)));
+        assertEquals("b", checked(collected(answered.getAdapter().getView(2, first, answered))));
+        assertEquals("", find(answered.getAdapter().getView(3, null, answered), EditText.class, null).getText().toString());
+        assertEquals("加几张桌子", find(answered.getAdapter().getView(4, null, answered), EditText.class, null)
+                .getText().toString());
+    }
+
+    static List<CheckBox> collected(View row) {
+        List<CheckBox> boxes = new ArrayList<>();
+        collect(row, CheckBox.class, boxes);
+        return boxes;
+    }
+
+    @Test
+    public void aSurveyWithoutQuestionsShowsNoRowsAndCommitWaitsForTheQuestions() throws Exception {
+        MainActivity main = login("manager", "123456");
+        SurveyDetailActivity survey = openToAnswer(main, 3);
+        settle();
+        assertEquals(0, ((ListView) survey.findViewById(R.id.listview)).getAdapter().getCount());
+        click(find(survey.findViewById(R.id.title_bar), ImageView.class, null));
+        waitFor(survey::isFinishing);
+        SurveyDoneDetailActivity done = openDone(login("manager", "123456"), 0);
+        settle();
+        assertEquals(0, ((ListView) done.findViewById(R.id.listviewdone)).getAdapter().getCount());
+
+        Intent missing = new Intent(main, SurveyDetailActivity.class).putExtra("qnId", 99);
+        SurveyDetailActivity unknown = Robolectric.buildActivity(SurveyDetailActivity.class, missing).setup().get();
+        click(find(unknown.findViewById(R.id.title_bar), ImageView.class, null));
+        settle();
+        assertFalse(unknown.isFinishing());
     }
 
     @Test

@@ -15,6 +15,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import surveyserver.SurveyServer;
 
 import whut.d9lab.survey.activity.MainActivity;
 import whut.d9lab.survey.activity.SurveyDetailActivity;
@@ -65,6 +68,21 @@ public class SurveyListTest extends AppTest {
         click(main.findViewById(R.id.notDoneTabTv));
         assertEquals(0, pager.getCurrentItem());
         assertEquals(0xffffffff, ((TextView) main.findViewById(R.id.notDoneTabTv)).getCurrentTextColor());
+    }
+
+    @Test
+    public void listRepliesAfterThePageIsLeftAreDropped() throws Exception {
+        Intent intent = login("zhangsan", "123456").getIntent();
+        MainActivity main;
+        // the stand-in answers no request while its lock is held: the pages are left before their lists come
+        synchronized (SurveyServer.class) {
+            main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            main.findViewById(R.id.personalFragmentBtn).performClick();
+            main.getSupportFragmentManager().executePendingTransactions();
+        }
+        Thread.sleep(300);
+        settle();
+        assertEquals("zhangsan", ((TextView) main.findViewById(R.id.namepersonaltv)).getText().toString());
     }
 
     @Test

@@ -10,7 +10,7 @@ import whut.d9lab.survey.base.BaseActivity;
 import whut.d9lab.survey.view.TitleBar;
 
 public class AboutUsActivity  extends BaseActivity {
-	static TitleBar titleBar;
+	TitleBar titleBar;
     boolean isImmersive = true;
 
 

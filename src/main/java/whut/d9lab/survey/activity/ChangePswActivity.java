@@ -37,7 +37,7 @@ import whut.d9lab.survey.util.Md5Util;
 import whut.d9lab.survey.view.TitleBar;
 
 public class ChangePswActivity  extends BaseActivity{
-    static TitleBar titleBar;
+    TitleBar titleBar;
     @Bind(R.id.newPwEt)
     EditText newPwEt;
     @Bind(R.id.new2PwEt)

@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity {
         //如果自动登录被勾选，则直接跳过app登录界面。
         SharedPreferences autoLoginSp = getSharedPreferences(
                 "autoLoginSp", Context.MODE_PRIVATE);
-        if (autoLoginSp.getInt("autoLogin",0)==1){
+        if (autoLoginSp.getInt("autoLogin",0)==1 && hasSavedPassword()){
             SharedPreferences userNameSp = getSharedPreferences(
                     "userNameSp", Context.MODE_PRIVATE);
             SharedPreferences passwordSp = getSharedPreferences(
@@ -78,6 +78,11 @@ public class LoginActivity extends BaseActivity {
             login(id,psw);
         }
 
+    }
+
+    //只有勾选记住密码或自动登录时登录才会保存密码
+    private boolean hasSavedPassword() {
+        return getSharedPreferences("passwordSp", Context.MODE_PRIVATE).contains("password");
     }
 
     @Override
@@ -99,8 +104,8 @@ public class LoginActivity extends BaseActivity {
     private void goLogin() {
         String id = idEt.getText().toString().trim();
         String psw = pswEt.getText().toString().trim();
-        id = idEt.getEditableText().toString();
-        psw = pswEt.getEditableText().toString();
+        id = idEt.getEditableText().toString().trim();
+        psw = pswEt.getEditableText().toString().trim();
 
         SharedPreferences userNameSp = getSharedPreferences(
                 "userNameSp", Context.MODE_PRIVATE);
@@ -110,7 +115,11 @@ public class LoginActivity extends BaseActivity {
         SharedPreferences passwordSp = getSharedPreferences(
                 "passwordSp", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor1 = passwordSp.edit();
-        editor1.putString("password", psw);
+        if (rememberPwCb.isChecked() || autoLoginCb.isChecked()) {
+            editor1.putString("password", psw);
+        } else {
+            editor1.remove("password");
+        }
         editor1.commit();
 
         psw = Md5Util.md5(psw);
@@ -151,6 +160,7 @@ public class LoginActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            T.showLong(LoginActivity.this, "登录失败");
                         }
                     }
 
@@ -159,6 +169,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 L.i("loginInfo", error.toString());
+                T.showLong(LoginActivity.this, "登录失败");
             }
         }) {
             @Override
@@ -250,7 +261,7 @@ public class LoginActivity extends BaseActivity {
         SharedPreferences autoLoginSp = getSharedPreferences(
                 "autoLoginSp", Context.MODE_PRIVATE);
         //判断上次是否记住自动登录
-        if (autoLoginSp.getInt("autoLogin",0)==1){
+        if (autoLoginSp.getInt("autoLogin",0)==1 && hasSavedPassword()){
             autoLoginCb.setChecked(true);
             SharedPreferences userNameSp = getSharedPreferences(
                     "userNameSp", Context.MODE_PRIVATE);

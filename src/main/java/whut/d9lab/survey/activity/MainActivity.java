@@ -41,10 +41,9 @@ public class MainActivity extends BaseActivity {
     private FragmentTransaction fragmentTransaction;
     boolean isImmersive = true;
     /**
-     * Static, so it points at the title bar of the most recently created instance and outlives the
-     * activity that set it.
+     * The title bar of this instance; its title follows the chosen tab.
      */
-    static TitleBar titleBar;
+    TitleBar titleBar;
 
     @Bind(R.id.surveyFragmentBtn)
     Button surveyFragmentBtn;

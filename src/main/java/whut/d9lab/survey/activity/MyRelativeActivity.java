@@ -19,7 +19,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,9 +41,9 @@ import whut.d9lab.survey.view.TitleBar;
 public class MyRelativeActivity extends BaseActivity {
     boolean isImmersive = true;
     /**
-     * Static, so it keeps the title bar of the most recently created instance.
+     * The title bar of this instance.
      */
-    static TitleBar titleBar;
+    TitleBar titleBar;
     @Bind(R.id.employeeLv)
     ListView employeeLv;
     @Bind(R.id.myRoleTv)
@@ -157,9 +156,9 @@ public class MyRelativeActivity extends BaseActivity {
      * 获得部门人员列表
      */
     private void getDepartmentAll(final int id) {
-        // A new request queue is built on every call.
+        // Uses the application's single request queue.
         String url = URLs.URL_GETDepartmentAll;
-        RequestQueue mQueue = Volley.newRequestQueue(MyRelativeActivity.this);
+        RequestQueue mQueue = MyApplication.getInstance().getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override

@@ -120,6 +120,10 @@ public class SurveyDetailActivity extends BaseActivity {
 						// turns its stored state in answers into one Answer each, or stops with a
 						// toast at the first unanswered choice question.
 						StringBuffer answerString = new StringBuffer("");
+						// Nothing to submit until the questions have come.
+						if (surveyDetailEntities == null) {
+							return;
+						}
 						// Cleared first so a submit that stopped early at an unanswered question
 						// leaves no partial answers behind for the next try.
 						answers2.clear();
@@ -660,6 +664,16 @@ public class SurveyDetailActivity extends BaseActivity {
 								answers2.add(answerentity9);
 							}
 
+							// A question that has no row (too few options or an unknown type) is
+							// sent as an empty answer, so the saved list keeps one entry per
+							// question in question order.
+							if (answers2.size() == k) {
+								Answer empty = new Answer();
+								empty.setId(k + 1);
+								empty.setAnswer("");
+								answers2.add(empty);
+							}
+
 						}
 
 						// Stored in a field because getParams below is called later by the request
@@ -743,7 +757,8 @@ public class SurveyDetailActivity extends BaseActivity {
 					}
 				});
 
-		// Static handle to the latest instance; it is overwritten each time this page is created.
+		// Static handle to the latest instance; it is overwritten each time this page is created
+		// and cleared when that instance is destroyed.
 		ma = this;
 
 		listView = (ListView) findViewById(R.id.listview);
@@ -786,8 +801,8 @@ public class SurveyDetailActivity extends BaseActivity {
 							jsonObject = new JSONObject(success);
 							int code = jsonObject.getInt("code");
 							// Rows are built only when both "code" is 0 and "success" is true. Any
-							// other reply, or a JSONException, leaves the list empty with only a
-							// log line.
+							// other reply leaves the list empty with only a log line; a
+							// JSONException also shows a toast.
 							if (code == 0) {
 								if (jsonObject.getBoolean("success")) {
 									JSONObject page = jsonObject
@@ -802,6 +817,10 @@ public class SurveyDetailActivity extends BaseActivity {
 									surveyDetailEntities = com.alibaba.fastjson.JSONArray
 											.parseArray(suuveyList.toString(),
 													SurveyDetailEntity.class);
+									// A survey without questions has no header or footer to show.
+									if (surveyDetailEntities.isEmpty()) {
+										return;
+									}
 
 									/**
 									 * 遍历循环list
@@ -813,8 +832,10 @@ public class SurveyDetailActivity extends BaseActivity {
 															.getHeader(), true)));
 
 									// Each builder called below adds the question's answer slot at
-									// index i. Because i grows by one from 0, that insert lands at
-									// the end, which keeps answers aligned with question indices.
+									// index i, and a question without a row gets an empty slot at
+									// the end of the loop. Because i grows by one from 0, that insert
+									// lands at the end, which keeps answers aligned with question
+									// indices.
 									for (int i = 0; i < surveyDetailEntities
 											.size(); i++) {
 
@@ -1351,6 +1372,11 @@ public class SurveyDetailActivity extends BaseActivity {
 																	i)));
 
 										}
+										// A question that got no row (too few options or an
+										// unknown type) still takes its answer slot.
+										if (answers.size() == i) {
+											answers.add(i, new boolean[0]);
+										}
 
 									}
 									// The footer row is added after every question, with the flag
@@ -1370,6 +1396,8 @@ public class SurveyDetailActivity extends BaseActivity {
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							Toast.makeText(SurveyDetailActivity.this, "获取失败！",
+									Toast.LENGTH_SHORT).show();
 						}
 
 					}
@@ -1379,6 +1407,8 @@ public class SurveyDetailActivity extends BaseActivity {
 					@Override
 					public void onErrorResponse(VolleyError arg0) {
 						L.i("surveyDetail", arg0.toString());
+						Toast.makeText(SurveyDetailActivity.this, "请求失败！",
+								Toast.LENGTH_SHORT).show();
 					}
 				}) {
 
@@ -1406,6 +1436,14 @@ public class SurveyDetailActivity extends BaseActivity {
 	@Override
 	public void setContentView() {
 		setContentView(R.layout.activity_surveydetail);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (ma == this) {
+			ma = null;
+		}
+		super.onDestroy();
 	}
 
 	ItemAdapter adapter;

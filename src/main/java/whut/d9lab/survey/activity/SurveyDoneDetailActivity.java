@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONArray;
 import com.android.volley.AuthFailureError;
@@ -93,6 +94,14 @@ public class SurveyDoneDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (ma == this) {
+            ma = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // qnId defaults to 0 when the intent carries no such extra, and that value is sent to both
@@ -128,7 +137,7 @@ public class SurveyDoneDetailActivity extends BaseActivity {
             }
         });
         // The static field keeps a reference to the most recently created instance, so it points
-        // at this screen until another instance replaces it.
+        // at this screen until another instance replaces it or this one is destroyed.
         ma=this;
         listView = (ListView) findViewById(R.id.listviewdone);
         list_GroupItem = new ArrayList<ListItem>();
@@ -177,15 +186,16 @@ public class SurveyDoneDetailActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-
+                    Toast.makeText(SurveyDoneDetailActivity.this, "获取失败！", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
 
-            // A failed answer request is dropped silently: no message is logged and the question
-            // request is never started, so the list stays empty.
+            // A failed answer request only shows a toast: the question request is never started,
+            // so the list stays empty.
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(SurveyDoneDetailActivity.this, "请求失败！", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -226,9 +236,11 @@ public class SurveyDoneDetailActivity extends BaseActivity {
                         org.json.JSONArray suuveyList = page.getJSONArray("list");
                         surveyDetailEntities = JSONArray.parseArray(suuveyList.toString(), SurveyDetailEntity.class);
                         // The header of the first entry becomes the first row, and the footer of
-                        // the same entry becomes the last row after the loop. Both calls need at
-                        // least one entry; an empty list throws IndexOutOfBoundsException, which
-                        // the JSONException catch does not cover.
+                        // the same entry becomes the last row after the loop. A survey without
+                        // questions has neither, and shows no rows.
+                        if (surveyDetailEntities.isEmpty()) {
+                            return;
+                        }
                         list_GroupItem.add(new ListItem(BEFORE_AFTER, getHashMapBeforeAndAfter(surveyDetailEntities.get(0).getHeader())));
                         for(int i = 0; i < surveyDetailEntities.size(); i++)
         {    int k = 0;
@@ -422,6 +434,10 @@ public class SurveyDoneDetailActivity extends BaseActivity {
                list_GroupItem.add(new ListItem(ESSAY_QUESTION, getHashEssay(surveyDetailEntities.get(i).getDescription(), i,answers2.get(i).getAnswer())));
 
            }
+           // A question that got no row (too few options or an unknown type) still takes its slot.
+           if (SurveyDoneDetailActivity.this.answers.size() == i) {
+               SurveyDoneDetailActivity.this.answers.add(i, new boolean[0]);
+           }
         }
         list_GroupItem.add(new ListItem(BEFORE_AFTER, getHashMapBeforeAndAfter(surveyDetailEntities.get(0).getFooter())));
             // The adapter is told of the change once, after every row has been added, so the list
@@ -430,14 +446,16 @@ public class SurveyDoneDetailActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(SurveyDoneDetailActivity.this, "获取失败！", Toast.LENGTH_SHORT).show();
                 }
 
             }
         }, new Response.ErrorListener() {
-            // A failed detail request is only logged; the list keeps whatever rows it had.
+            // A failed detail request is logged and shown; the list keeps whatever rows it had.
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 L.i("surveyDetail", volleyError.toString());
+                Toast.makeText(SurveyDoneDetailActivity.this, "请求失败！", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override

@@ -44,7 +44,8 @@ public class WelcomeActivity extends BaseActivity {
         setContentView(R.layout.activity_welcome);
         SharedPreferences autoLoginSp = getSharedPreferences("autoLoginSp", Context.MODE_PRIVATE);
         int isLogin = autoLoginSp.getInt("autoLogin", 0);
-        if (isLogin == 1) {
+        //没有保存密码时无法自动登录，进入登录界面
+        if (isLogin == 1 && getSharedPreferences("passwordSp", Context.MODE_PRIVATE).contains("password")) {
             SharedPreferences userNameSp = getSharedPreferences("userNameSp", Context.MODE_PRIVATE);
             SharedPreferences passwordSp = getSharedPreferences("passwordSp", Context.MODE_PRIVATE);
             String id = userNameSp.getString("userName", null);
@@ -57,6 +58,7 @@ public class WelcomeActivity extends BaseActivity {
         } else {
             Intent intent = new Intent(WelcomeActivity.this, LoginActivity.class);
             startActivity(intent);
+            finish();
         }
 
 

@@ -91,6 +91,7 @@ public class ItemAdapter extends BaseAdapter{
 	public static class ViewHolder{
 		ArrayList<Object> List_Object =new ArrayList();
 		ArrayList<Integer> List_id = new ArrayList();
+		TextWatcher watcher;
 		
 		public boolean SetValue(ListItem item){
 			Boolean is_select=false;
@@ -117,7 +118,7 @@ public class ItemAdapter extends BaseAdapter{
 				if(obj.getClass().equals(ImageButton.class)){
 					if(value.getClass().equals(Integer.class))
 						((ImageButton) obj).setImageResource((Integer) value);
-					if(value.getClass().equals(View.OnClickListener.class)){
+					if(value instanceof View.OnClickListener){
 						((ImageButton) obj).setOnClickListener((View.OnClickListener) value);	
 					}
 				}
@@ -151,9 +152,7 @@ public class ItemAdapter extends BaseAdapter{
 					}
 					if(value.getClass().equals(TempEntity.class)){
 						((CheckBox) obj).setText(((TempEntity)value).getContent());
-						if(((TempEntity)value).isChecked()){
-							((CheckBox) obj).setChecked(true);		
-						}
+						((CheckBox) obj).setChecked(((TempEntity)value).isChecked());
 					}if(value.getClass().equals(MultiListenerEntity.class)){
 						((CheckBox) obj).setText(((MultiListenerEntity)value).getS());
 						((CheckBox) obj).setOnCheckedChangeListener(((MultiListenerEntity)value).getListener());
@@ -161,7 +160,10 @@ public class ItemAdapter extends BaseAdapter{
 				}
 				if(obj.getClass().equals(EditText.class)){
 					if(value instanceof  TextWatcher){
-						((EditText) obj).addTextChangedListener((TextWatcher) value);
+						// a reused row drops the watcher of the item it showed before
+						((EditText) obj).removeTextChangedListener(watcher);
+						watcher = (TextWatcher) value;
+						((EditText) obj).addTextChangedListener(watcher);
 					}
 					if(value.getClass().equals(String.class)){
 						((EditText) obj).setText((String) value);

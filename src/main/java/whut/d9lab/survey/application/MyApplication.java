@@ -39,7 +39,7 @@ public class MyApplication extends Application {
         this.userEntity = userEntity;
     }
 
-    public RequestQueue getRequestQueue() {
+    public synchronized RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(getApplicationContext());
         }

@@ -260,6 +260,7 @@ public class PersonalFragment extends BaseFragment {
 				it.putExtra("autologin", true);
 				it.putExtra("autologinInt", 1);
 				startActivity(it);
+				getActivity().finish();
 			}
 
 		});

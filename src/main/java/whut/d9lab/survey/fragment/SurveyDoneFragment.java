@@ -102,6 +102,10 @@ public class SurveyDoneFragment extends BaseFragment{
             @Override
             public void onResponse(String s) {
                 L.i("surveylistInfo", s);
+                // the page was left before the reply came: there is no list to fill
+                if (getView() == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     // Both code 0 and success true are required; any other reply leaves the
@@ -187,6 +191,10 @@ public class SurveyDoneFragment extends BaseFragment{
             @Override
             public void onResponse(String s) {
                 L.i("surveylistInfo", s);
+                // the page was left before the reply came: there is no list to fill
+                if (getView() == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0 && jsonObject.getBoolean("success") == true) {

@@ -88,6 +88,10 @@ public class SurveyNotDoneFragment extends BaseFragment {
             @Override
             public void onResponse(String s) {
                 L.i("surveylistInfo", s);
+                // the page was left before the reply came: there is no list to fill
+                if (getView() == null) {
+                    return;
+                }
                 try {
 
                     JSONObject jsonObject = new JSONObject(s);
@@ -181,6 +185,10 @@ public class SurveyNotDoneFragment extends BaseFragment {
             @Override
             public void onResponse(String s) {
                 L.i("surveylistInfo", s);
+                // the page was left before the reply came: there is no list to fill
+                if (getView() == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0 && jsonObject.getBoolean("success") == true) {

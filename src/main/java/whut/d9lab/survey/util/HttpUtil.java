@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -46,7 +47,8 @@ public class HttpUtil {
                     // onError.
                     mConnection.setConnectTimeout(8000);
                     mConnection.setReadTimeout(8000);
-                    mConnection.setDoOutput(true);
+                    // No body: with output on, the platform connection would send a POST.
+                    mConnection.setDoOutput(false);
                     mConnection.setDoInput(true);
                     InputStream in = mConnection.getInputStream();
                     //阅读响应信息
@@ -108,8 +110,16 @@ public class HttpUtil {
                     params.put("password", password);
                     //准备数据流
                     DataOutputStream out = new DataOutputStream(mConnection.getOutputStream());
-                    //发送
-                    out.writeBytes(params.toString());
+                    //发送，表单编码：account=...&password=...
+                    StringBuilder body = new StringBuilder();
+                    for (Map.Entry<String, String> param : params.entrySet()) {
+                        if (body.length() > 0) {
+                            body.append('&');
+                        }
+                        body.append(URLEncoder.encode(param.getKey(), "UTF-8")).append('=')
+                                .append(URLEncoder.encode(param.getValue(), "UTF-8"));
+                    }
+                    out.writeBytes(body.toString());
                     //获取响应
                     InputStream in = mConnection.getInputStream();
                     //阅读响应信息
@@ -160,8 +170,7 @@ public class HttpUtil {
 
                 try {
                     HttpResponse httpResponse = httpCient.execute(httpGet);
-                    // Any status other than 200 calls neither onFinish nor onError, so the caller
-                    // hears nothing.
+                    // Any status other than 200 is reported through onError.
                     if (httpResponse.getStatusLine().getStatusCode() == 200) {
                         String response = EntityUtils.toString(httpResponse.getEntity(), "utf-8");
                         if(mListener!=null){
@@ -171,6 +180,8 @@ public class HttpUtil {
                             Log.e("sendHttpClientGET","mListener:null");
                         }
 
+                    } else {
+                        mListener.onError();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -5,7 +5,8 @@ import android.content.Context;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+
+import whut.d9lab.survey.application.MyApplication;
 
 /**
  * Builds and queues one Volley POST per run, sharing listener with both callbacks.
@@ -31,9 +32,8 @@ class VolleyPostRunnable implements Runnable {
     @Override
     public void run() {
 
-        // Creates a new request queue for every run, each with its own worker threads, instead of
-        // reusing one.
-        RequestQueue mQueue = Volley.newRequestQueue(context);
+        // Uses the application's single request queue, so its worker threads are shared.
+        RequestQueue mQueue = MyApplication.getInstance().getRequestQueue();
         StringRequest stringRequest = new VolleyStringRequest(this, Request.Method.POST, address, new VolleyResponseListener(this,listener),
                 new VolleyErrorListener(this,listener),account,password);
         // Returns immediately; the response arrives later through the listeners.
