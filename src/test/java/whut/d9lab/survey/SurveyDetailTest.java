@@ -31,8 +31,13 @@ public class SurveyDetailTest extends AppTest {
 
     /** The option buttons of a list row, in their order on screen. */
     static <T extends CompoundButton> List<T> options(ListView list, int position, Class<T> type) {
+        return options(list.getAdapter().getView(position, null, list), type);
+    }
+
+    /** The option buttons of a row view that the adapter has bound. */
+    static <T extends CompoundButton> List<T> options(View row, Class<T> type) {
         List<T> found = new ArrayList<>();
-        collect(list.getAdapter().getView(position, null, list), type, found);
+        collect(row, type, found);
         return found;
     }
 
@@ -129,17 +134,11 @@ public class SurveyDetailTest extends AppTest {
         SurveyDoneDetailActivity done = openDone(login("manager", "123456"), 0);
         ListView answered = rows(done, R.id.listviewdone, 6);
         View first = answered.getAdapter().getView(1, null, answered);
-        assertEquals("a", checked(collected(first)));
-        assertEquals("b", checked(collected(answered.getAdapter().getView(2, first, answered))));
+        assertEquals("a", checked(options(first, CheckBox.class)));
+        assertEquals("b", checked(options(answered.getAdapter().getView(2, first, answered), CheckBox.class)));
         assertEquals("", find(answered.getAdapter().getView(3, null, answered), EditText.class, null).getText().toString());
         assertEquals("加几张桌子", find(answered.getAdapter().getView(4, null, answered), EditText.class, null)
                 .getText().toString());
-    }
-
-    static List<CheckBox> collected(View row) {
-        List<CheckBox> boxes = new ArrayList<>();
-        collect(row, CheckBox.class, boxes);
-        return boxes;
     }
 
     @Test
