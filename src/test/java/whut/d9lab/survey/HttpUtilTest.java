@@ -48,7 +48,7 @@ public class HttpUtilTest extends AppTest {
     static void assertEachCall(String login, String expected, String expectedPost) throws Exception {
         String password = Md5Util.md5("123456");
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals(expected, reply(l -> HttpUtil.sandHttpURLGet(login, l)));
+        assertEquals(expected, reply(l -> HttpUtil.sendHttpURLGet(login, l)));
         assertEquals(expectedPost, reply(l -> HttpUtil.sendHttpURLPost(login, "zhangsan", password, l)));
         assertEquals(expected, reply(l -> HttpUtil.sendHttpClientGET(login, l)));
         MyApplication.getInstance().getRequestQueue();

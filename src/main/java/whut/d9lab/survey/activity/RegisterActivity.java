@@ -38,7 +38,7 @@ public class RegisterActivity extends BaseActivity {
                 switch (msg.what) {
                     case 1:
                         String str = (String) msg.obj;
-                        Log.e("sandHttpURLGet", "str:" + str);
+                        Log.e("sendHttpURLGet", "str:" + str);
                         break;
                 }
                 return false;

@@ -31,7 +31,7 @@ public class HttpUtil {
 
     static Handler mHandler;
     //URLConnection
-    public static void sandHttpURLGet(final String address, final HttpCallbackListener mListener) {
+    public static void sendHttpURLGet(final String address, final HttpCallbackListener mListener) {
         // Each call starts its own thread; callbacks run there, so UI updates must be posted to
         // the main thread.
         new Thread() {
@@ -164,12 +164,12 @@ public class HttpUtil {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HttpClient httpCient = new DefaultHttpClient();
+                HttpClient httpClient = new DefaultHttpClient();
 
                 HttpGet httpGet = new HttpGet(address);
 
                 try {
-                    HttpResponse httpResponse = httpCient.execute(httpGet);
+                    HttpResponse httpResponse = httpClient.execute(httpGet);
                     // Any status other than 200 is reported through onError.
                     if (httpResponse.getStatusLine().getStatusCode() == 200) {
                         String response = EntityUtils.toString(httpResponse.getEntity(), "utf-8");
