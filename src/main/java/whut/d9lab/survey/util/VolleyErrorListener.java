@@ -7,11 +7,8 @@ import com.android.volley.VolleyError;
  * Maps any Volley failure to onError, dropping the VolleyError details.
  */
 class VolleyErrorListener implements Response.ErrorListener{
-    final VolleyPostRunnable owner;
-
     private final HttpCallbackListener listener ;
-    VolleyErrorListener(VolleyPostRunnable owner,HttpCallbackListener listener){
-        this.owner = owner;
+    VolleyErrorListener(HttpCallbackListener listener){
         this.listener = listener;
     }
 

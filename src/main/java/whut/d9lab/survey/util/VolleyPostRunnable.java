@@ -34,8 +34,8 @@ class VolleyPostRunnable implements Runnable {
 
         // Uses the application's single request queue, so its worker threads are shared.
         RequestQueue mQueue = MyApplication.getInstance().getRequestQueue();
-        StringRequest stringRequest = new VolleyStringRequest(this, Request.Method.POST, address, new VolleyResponseListener(this,listener),
-                new VolleyErrorListener(this,listener),account,password);
+        StringRequest stringRequest = new VolleyStringRequest(Request.Method.POST, address, new VolleyResponseListener(listener),
+                new VolleyErrorListener(listener),account,password);
         // Returns immediately; the response arrives later through the listeners.
         mQueue.add(stringRequest);
 

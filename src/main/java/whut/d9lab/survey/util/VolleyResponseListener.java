@@ -8,13 +8,10 @@ import com.android.volley.Response;
  * Forwards a successful Volley string response to the HttpCallbackListener.
  */
 class VolleyResponseListener implements Response.Listener<String> {
-    final VolleyPostRunnable owner;
-
     private final HttpCallbackListener listener;
 
 
-    VolleyResponseListener(VolleyPostRunnable owner,HttpCallbackListener listener){
-        this.owner = owner;
+    VolleyResponseListener(HttpCallbackListener listener){
         this.listener = listener;
     }
 

@@ -11,12 +11,9 @@ import java.util.Map;
  * POST request that sends account and password as form fields through getParams.
  */
 class VolleyStringRequest extends StringRequest{
-    final VolleyPostRunnable owner;
-
-    VolleyStringRequest(VolleyPostRunnable owner, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener,
+    VolleyStringRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener,
                         String account,String password){
         super(method, url, listener, errorListener);
-        this.owner = owner;
         this.account = account;
         this.password = password;
     }
