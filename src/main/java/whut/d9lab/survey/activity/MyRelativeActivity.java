@@ -220,7 +220,7 @@ public class MyRelativeActivity extends BaseActivity {
                 }, new Response.ErrorListener() {
 
             @Override
-            public void onErrorResponse(VolleyError arg0) {
+            public void onErrorResponse(VolleyError error) {
                 Toast.makeText(MyRelativeActivity.this, "请求失败！", Toast.LENGTH_LONG).show();
 
             }

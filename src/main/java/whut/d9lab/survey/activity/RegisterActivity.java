@@ -21,7 +21,7 @@ import whut.d9lab.survey.util.Md5Util;
 
 public class RegisterActivity extends BaseActivity {
     HttpCallbackListener mListener;
-    Handler hander;
+    Handler handler;
 
     @Bind(R.id.regiterBt)
     Button clickBt;
@@ -32,7 +32,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void setContentView() {
         setContentView(R.layout.activity_register);
-        hander = new Handler(new Handler.Callback() {
+        handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 switch (msg.what) {

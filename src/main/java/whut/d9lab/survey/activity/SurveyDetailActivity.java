@@ -92,7 +92,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		titleBar.setLeftClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});
@@ -687,12 +687,12 @@ public class SurveyDetailActivity extends BaseActivity {
 								new Response.Listener<String>() {
 
 									@Override
-									public void onResponse(String arg0) {
-										L.i("surveyCommit", arg0);
+									public void onResponse(String response) {
+										L.i("surveyCommit", response);
 
 										JSONObject jsonObject;
 										try {
-											jsonObject = new JSONObject(arg0);
+											jsonObject = new JSONObject(response);
 											boolean success = jsonObject
 													.getBoolean("success");
 											// The body must be JSON with a boolean "success". A
@@ -727,8 +727,8 @@ public class SurveyDetailActivity extends BaseActivity {
 
 									@Override
 									public void onErrorResponse(
-											VolleyError arg0) {
-										L.i("surveyCommit", arg0.toString());
+											VolleyError error) {
+										L.i("surveyCommit", error.toString());
 										Toast.makeText(SurveyDetailActivity.this,
 												"提交失败请检查网络！",
 												Toast.LENGTH_SHORT).show();
@@ -793,12 +793,12 @@ public class SurveyDetailActivity extends BaseActivity {
 				URLs.URL_QUESTIONDETAIL, new Response.Listener<String>() {
 
 					@Override
-					public void onResponse(String success) {
-						L.i("surveyDetail", success);
+					public void onResponse(String response) {
+						L.i("surveyDetail", response);
 
 						JSONObject jsonObject;
 						try {
-							jsonObject = new JSONObject(success);
+							jsonObject = new JSONObject(response);
 							int code = jsonObject.getInt("code");
 							// Rows are built only when both "code" is 0 and "success" is true. Any
 							// other reply leaves the list empty with only a log line; a
@@ -807,15 +807,15 @@ public class SurveyDetailActivity extends BaseActivity {
 								if (jsonObject.getBoolean("success")) {
 									JSONObject page = jsonObject
 											.getJSONObject("page");
-									JSONArray suuveyList = page
+									JSONArray questionList = page
 											.getJSONArray("list");
-									L.i("surveyDetail1", suuveyList.toString());
+									L.i("surveyDetail1", questionList.toString());
 
 									// Parsed with fastjson into entities; the order of the
 									// server's list becomes the question order used for answers
 									// and for numbering on submit.
 									surveyDetailEntities = com.alibaba.fastjson.JSONArray
-											.parseArray(suuveyList.toString(),
+											.parseArray(questionList.toString(),
 													SurveyDetailEntity.class);
 									// A survey without questions has no header or footer to show.
 									if (surveyDetailEntities.isEmpty()) {
@@ -1405,8 +1405,8 @@ public class SurveyDetailActivity extends BaseActivity {
 				}, new Response.ErrorListener() {
 
 					@Override
-					public void onErrorResponse(VolleyError arg0) {
-						L.i("surveyDetail", arg0.toString());
+					public void onErrorResponse(VolleyError error) {
+						L.i("surveyDetail", error.toString());
 						Toast.makeText(SurveyDetailActivity.this, "请求失败！",
 								Toast.LENGTH_SHORT).show();
 					}

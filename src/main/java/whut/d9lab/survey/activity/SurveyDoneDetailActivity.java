@@ -233,8 +233,8 @@ public class SurveyDoneDetailActivity extends BaseActivity {
                     // leaves the rows empty without an error.
                     if (jsonObject.getInt("code") == 0 && jsonObject.getBoolean("success")) {
                         org.json.JSONObject page = jsonObject.getJSONObject("page");
-                        org.json.JSONArray suuveyList = page.getJSONArray("list");
-                        surveyDetailEntities = JSONArray.parseArray(suuveyList.toString(), SurveyDetailEntity.class);
+                        org.json.JSONArray questionList = page.getJSONArray("list");
+                        surveyDetailEntities = JSONArray.parseArray(questionList.toString(), SurveyDetailEntity.class);
                         // The header of the first entry becomes the first row, and the footer of
                         // the same entry becomes the last row after the loop. A survey without
                         // questions has neither, and shows no rows.
@@ -480,12 +480,12 @@ public class SurveyDoneDetailActivity extends BaseActivity {
      * which needs answers to hold at least questionnum elements already, or ArrayList.add throws
      * IndexOutOfBoundsException.
      */
-    private HashMap<Integer, Object> getHashEssay(String description, int questionnum,String Answer) {
+    private HashMap<Integer, Object> getHashEssay(String description, int questionnum,String answerText) {
         HashMap<Integer,Object>map=new HashMap<>();
         map.put(R.id.questionTvEssay,description);
         String answer=new String();
         answers.add(questionnum, answer);
-        map.put(R.id.answerEtEssay,Answer);
+        map.put(R.id.answerEtEssay,answerText);
         return  map;
     }
     /**

@@ -113,10 +113,10 @@ public class SurveyDoneFragment extends BaseFragment{
                     // logged.
                     if (jsonObject.getInt("code") == 0 && jsonObject.getBoolean("success") == true) {
                         JSONObject object4page = jsonObject.getJSONObject("page");
-                        JSONArray suuveyList = object4page.getJSONArray("list");
+                        JSONArray surveyList = object4page.getJSONArray("list");
                         // The org.json array is turned back into text so fastjson can map it to
                         // SurveyEntity objects; the cast assumes fastjson returns an ArrayList.
-                        surveyEntities = (ArrayList<SurveyEntity>) com.alibaba.fastjson.JSONArray.parseArray(suuveyList.toString(), SurveyEntity.class);
+                        surveyEntities = (ArrayList<SurveyEntity>) com.alibaba.fastjson.JSONArray.parseArray(surveyList.toString(), SurveyEntity.class);
                         adpter = new SurveyListAdpter(getActivity(), surveyEntities);
                         surveyLv.setAdapter(adpter);
                         surveyLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -199,8 +199,8 @@ public class SurveyDoneFragment extends BaseFragment{
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0 && jsonObject.getBoolean("success") == true) {
                         JSONObject object4page = jsonObject.getJSONObject("page");
-                        JSONArray suuveyList = object4page.getJSONArray("list");
-                        surveyEntities = (ArrayList<SurveyEntity>) com.alibaba.fastjson.JSONArray.parseArray(suuveyList.toString(), SurveyEntity.class);
+                        JSONArray surveyList = object4page.getJSONArray("list");
+                        surveyEntities = (ArrayList<SurveyEntity>) com.alibaba.fastjson.JSONArray.parseArray(surveyList.toString(), SurveyEntity.class);
                         adpter = new SurveyListAdpter(getActivity(), surveyEntities);
                         surveyLv.setAdapter(adpter);
                         surveyLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -97,10 +97,10 @@ public class SurveyNotDoneFragment extends BaseFragment {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0 && jsonObject.getBoolean("success") == true) {
                         JSONObject object4page = jsonObject.getJSONObject("page");
-                        JSONArray suuveyList = object4page.getJSONArray("list");
+                        JSONArray surveyList = object4page.getJSONArray("list");
                         // Declared as a List, but the adapter needs an ArrayList, so the cast
                         // below depends on fastjson returning that type.
-                        surveyEntities = com.alibaba.fastjson.JSONArray.parseArray(suuveyList.toString(), SurveyEntity.class);
+                        surveyEntities = com.alibaba.fastjson.JSONArray.parseArray(surveyList.toString(), SurveyEntity.class);
                         adpter = new SurveyListAdpter(getActivity(), (ArrayList<SurveyEntity>) surveyEntities);
                             // Setting a new adapter resets the scroll position to the top.
                             surveyLv.setAdapter(adpter);
@@ -193,8 +193,8 @@ public class SurveyNotDoneFragment extends BaseFragment {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 0 && jsonObject.getBoolean("success") == true) {
                         JSONObject object4page = jsonObject.getJSONObject("page");
-                        JSONArray suuveyList = object4page.getJSONArray("list");
-                        surveyEntities = com.alibaba.fastjson.JSONArray.parseArray(suuveyList.toString(), SurveyEntity.class);
+                        JSONArray surveyList = object4page.getJSONArray("list");
+                        surveyEntities = com.alibaba.fastjson.JSONArray.parseArray(surveyList.toString(), SurveyEntity.class);
                         adpter = new SurveyListAdpter(getActivity(), (ArrayList<SurveyEntity>) surveyEntities);
                         surveyLv.setAdapter(adpter);
                         surveyLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
