@@ -104,8 +104,6 @@ public class LoginActivity extends BaseActivity {
     private void goLogin() {
         String id = idEt.getText().toString().trim();
         String psw = pswEt.getText().toString().trim();
-        id = idEt.getEditableText().toString().trim();
-        psw = pswEt.getEditableText().toString().trim();
 
         SharedPreferences userNameSp = getSharedPreferences(
                 "userNameSp", Context.MODE_PRIVATE);
@@ -287,14 +285,6 @@ public class LoginActivity extends BaseActivity {
         //显示上次输入密码
         SharedPreferences passwordSp = getSharedPreferences(
                 "passwordSp", Context.MODE_PRIVATE);
-        if (rememberPswSp.getInt("rememberPsw",0)==1){
-            Log.e("password", "-----------restored");
-            pswEt.setText(passwordSp.getString("password",null));
-        }else {
-            Log.e("password", "-----------something wrong");
-        }
-
-
         if (rememberPswSp.getInt("rememberPsw",0)==1){
             Log.e("password", "-----------restored");
             pswEt.setText(passwordSp.getString("password",null));

@@ -2120,7 +2120,7 @@ public class SurveyDetailActivity extends BaseActivity {
 			// This field runs when the listener is created, after the add above, so it holds the
 			// same array object that answers stores. Writes through it are what the submit code
 			// reads.
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2133,7 +2133,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity2 = new MultiListenerEntity();
 		entity2.setS(s2);
 		entity2.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2145,7 +2145,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity3 = new MultiListenerEntity();
 		entity3.setS(s3);
 		entity3.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2157,7 +2157,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity4 = new MultiListenerEntity();
 		entity4.setS(s4);
 		entity4.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2186,7 +2186,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity1 = new MultiListenerEntity();
 		entity1.setS(s1);
 		entity1.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2198,7 +2198,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity2 = new MultiListenerEntity();
 		entity2.setS(s2);
 		entity2.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2210,7 +2210,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity3 = new MultiListenerEntity();
 		entity3.setS(s3);
 		entity3.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2222,7 +2222,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity4 = new MultiListenerEntity();
 		entity4.setS(s4);
 		entity4.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2234,7 +2234,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity5 = new MultiListenerEntity();
 		entity5.setS(s5);
 		entity5.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2263,7 +2263,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity1 = new MultiListenerEntity();
 		entity1.setS(s1);
 		entity1.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2275,7 +2275,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity2 = new MultiListenerEntity();
 		entity2.setS(s2);
 		entity2.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2287,7 +2287,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity3 = new MultiListenerEntity();
 		entity3.setS(s3);
 		entity3.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2299,7 +2299,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity4 = new MultiListenerEntity();
 		entity4.setS(s4);
 		entity4.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2311,7 +2311,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity5 = new MultiListenerEntity();
 		entity5.setS(s5);
 		entity5.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2323,7 +2323,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity6 = new MultiListenerEntity();
 		entity6.setS(s6);
 		entity6.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2353,7 +2353,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity1 = new MultiListenerEntity();
 		entity1.setS(s1);
 		entity1.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2366,7 +2366,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity2 = new MultiListenerEntity();
 		entity2.setS(s2);
 		entity2.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2379,7 +2379,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity3 = new MultiListenerEntity();
 		entity3.setS(s3);
 		entity3.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2391,7 +2391,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity4 = new MultiListenerEntity();
 		entity4.setS(s4);
 		entity4.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2403,7 +2403,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity5 = new MultiListenerEntity();
 		entity5.setS(s5);
 		entity5.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2415,7 +2415,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity6 = new MultiListenerEntity();
 		entity6.setS(s6);
 		entity6.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2427,7 +2427,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity7 = new MultiListenerEntity();
 		entity7.setS(s7);
 		entity7.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2458,7 +2458,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity1 = new MultiListenerEntity();
 		entity1.setS(s1);
 		entity1.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2470,7 +2470,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity2 = new MultiListenerEntity();
 		entity2.setS(s2);
 		entity2.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2483,7 +2483,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity3 = new MultiListenerEntity();
 		entity3.setS(s3);
 		entity3.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2496,7 +2496,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity4 = new MultiListenerEntity();
 		entity4.setS(s4);
 		entity4.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2508,7 +2508,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity5 = new MultiListenerEntity();
 		entity5.setS(s5);
 		entity5.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2520,7 +2520,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity6 = new MultiListenerEntity();
 		entity6.setS(s6);
 		entity6.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2532,7 +2532,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity7 = new MultiListenerEntity();
 		entity7.setS(s7);
 		entity7.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2544,7 +2544,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity8 = new MultiListenerEntity();
 		entity8.setS(s8);
 		entity8.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2577,7 +2577,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity1 = new MultiListenerEntity();
 		entity1.setS(s1);
 		entity1.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2589,7 +2589,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity2 = new MultiListenerEntity();
 		entity2.setS(s2);
 		entity2.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2602,7 +2602,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity3 = new MultiListenerEntity();
 		entity3.setS(s3);
 		entity3.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2615,7 +2615,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity4 = new MultiListenerEntity();
 		entity4.setS(s4);
 		entity4.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2627,7 +2627,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity5 = new MultiListenerEntity();
 		entity5.setS(s5);
 		entity5.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2639,7 +2639,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity6 = new MultiListenerEntity();
 		entity6.setS(s6);
 		entity6.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2651,7 +2651,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity7 = new MultiListenerEntity();
 		entity7.setS(s7);
 		entity7.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2663,7 +2663,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity8 = new MultiListenerEntity();
 		entity8.setS(s8);
 		entity8.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
@@ -2675,7 +2675,7 @@ public class SurveyDetailActivity extends BaseActivity {
 		MultiListenerEntity entity9 = new MultiListenerEntity();
 		entity9.setS(s9);
 		entity9.setListener(new CompoundButton.OnCheckedChangeListener() {
-			boolean[] answer = (boolean[]) answers.get(questionNum);;
+			boolean[] answer = (boolean[]) answers.get(questionNum);
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,

@@ -63,13 +63,6 @@ public class SurveyDoneDetailActivity extends BaseActivity {
     private List<Map<String, Object>> list;
     public static SurveyDoneDetailActivity ma;
     List<Answer> answers2=new ArrayList<>();
-    /**
-     * The explicit no-argument constructor is what the system uses to create the activity; setup
-     * happens in onCreate, not here.
-     */
-    public SurveyDoneDetailActivity()
-    {
-    }
     String title="";
     @Override
     public void setContentView() {
@@ -179,8 +172,8 @@ public class SurveyDoneDetailActivity extends BaseActivity {
                         // "answer" key throws JSONException, which is caught below, and then no
                         // question request is made at all.
                         String answerarray=jsonObject.getJSONObject("value").getString("answer");
-                        L.i("answerarray",answerarray.toString());
-                        answers2= JSONArray.parseArray(answerarray.toString(),Answer.class);
+                        L.i("answerarray",answerarray);
+                        answers2= JSONArray.parseArray(answerarray,Answer.class);
                         getQuestionAndSetAnswer(answers2);
                     }
 

@@ -97,7 +97,7 @@ public class WelcomeActivity extends BaseActivity {
                         try {
                             request = new JSONObject(response);
                             boolean success = request.getBoolean("success");
-                            if (success != true) {
+                            if (!success) {
                                 Intent intent = new Intent(WelcomeActivity.this, LoginActivity.class);
                                 startActivity(intent);
                                 finish();

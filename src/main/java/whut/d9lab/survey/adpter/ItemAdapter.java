@@ -102,7 +102,7 @@ public class ItemAdapter extends BaseAdapter{
 				if(obj.getClass().equals(TextView.class)){
 					
 					if(value.getClass().equals(String.class)){
-						((TextView) obj).setText((String) value.toString());
+						((TextView) obj).setText(value.toString());
 						}else if((boolean) value){
 							((TextView) obj).getPaint().setFakeBoldText(true);
 							((TextView) obj).setText("");

@@ -111,7 +111,7 @@ public class SurveyDoneFragment extends BaseFragment{
                     // Both code 0 and success true are required; any other reply leaves the
                     // current list unchanged. A missing key throws JSONException and is only
                     // logged.
-                    if (jsonObject.getInt("code") == 0 && jsonObject.getBoolean("success") == true) {
+                    if (jsonObject.getInt("code") == 0 && jsonObject.getBoolean("success")) {
                         JSONObject object4page = jsonObject.getJSONObject("page");
                         JSONArray surveyList = object4page.getJSONArray("list");
                         // The org.json array is turned back into text so fastjson can map it to
@@ -197,7 +197,7 @@ public class SurveyDoneFragment extends BaseFragment{
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(s);
-                    if (jsonObject.getInt("code") == 0 && jsonObject.getBoolean("success") == true) {
+                    if (jsonObject.getInt("code") == 0 && jsonObject.getBoolean("success")) {
                         JSONObject object4page = jsonObject.getJSONObject("page");
                         JSONArray surveyList = object4page.getJSONArray("list");
                         surveyEntities = (ArrayList<SurveyEntity>) com.alibaba.fastjson.JSONArray.parseArray(surveyList.toString(), SurveyEntity.class);

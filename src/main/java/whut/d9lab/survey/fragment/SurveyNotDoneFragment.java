@@ -95,7 +95,7 @@ public class SurveyNotDoneFragment extends BaseFragment {
                 try {
 
                     JSONObject jsonObject = new JSONObject(s);
-                    if (jsonObject.getInt("code") == 0 && jsonObject.getBoolean("success") == true) {
+                    if (jsonObject.getInt("code") == 0 && jsonObject.getBoolean("success")) {
                         JSONObject object4page = jsonObject.getJSONObject("page");
                         JSONArray surveyList = object4page.getJSONArray("list");
                         // Declared as a List, but the adapter needs an ArrayList, so the cast
@@ -191,7 +191,7 @@ public class SurveyNotDoneFragment extends BaseFragment {
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(s);
-                    if (jsonObject.getInt("code") == 0 && jsonObject.getBoolean("success") == true) {
+                    if (jsonObject.getInt("code") == 0 && jsonObject.getBoolean("success")) {
                         JSONObject object4page = jsonObject.getJSONObject("page");
                         JSONArray surveyList = object4page.getJSONArray("list");
                         surveyEntities = com.alibaba.fastjson.JSONArray.parseArray(surveyList.toString(), SurveyEntity.class);
